@@ -1,0 +1,24 @@
+package com.draletro.drawcm.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draletro.drawcm.util.ResIdHolder;
+
+public final class HomeFormulaManualAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+    public HomeFormulaManualAdapter() {
+        // Items are image resource ids taken from ResIdHolder when the adapter is constructed.
+        super(2131427414, ResIdHolder.INSTANCE.getResIds());
+    }
+
+    /**
+     * Subclasses can override this to change how the icon is bound.
+     */
+    protected void setIconResource(BaseViewHolder holder, int item) {
+        holder.setImageResource(2131231005, item);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Integer item) {
+        this.setIconResource(holder, item);
+    }
+}

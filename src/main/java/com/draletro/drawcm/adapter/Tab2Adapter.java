@@ -1,0 +1,27 @@
+package com.draletro.drawcm.adapter;
+
+import android.widget.ImageView;
+
+import androidx.media.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draletro.drawcm.entity.VideoModel;
+
+import java.util.List;
+
+public class Tab2Adapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
+    public Tab2Adapter(List<VideoModel> list) {
+        super(2131427482, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, VideoModel item) {
+        holder.setText(R.id.title, item.name);
+        holder.setText(2131230891, item.des);
+        // The placeholder image shows until the cover loads. Name and description come straight
+        // from the model's fields.
+        Glide.with(this.getContext()).load(item.cover).placeholder(2131165489).into((ImageView) (holder.getView(2131230992)));
+    }
+}

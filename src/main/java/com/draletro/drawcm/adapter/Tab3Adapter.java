@@ -1,0 +1,27 @@
+package com.draletro.drawcm.adapter;
+
+import android.widget.ImageView;
+
+import androidx.media.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draletro.drawcm.entity.Tab1Model;
+
+import java.util.List;
+
+public class Tab3Adapter extends BaseQuickAdapter<Tab1Model, BaseViewHolder> {
+    public Tab3Adapter(List<Tab1Model> list) {
+        super(2131427483, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Tab1Model item) {
+        holder.setText(R.id.title, item.title);
+        holder.setText(2131230891, item.des);
+        // Shows the placeholder until img loads. Each row binds the model's title, des and img
+        // fields.
+        Glide.with(this.getContext()).load(item.img).placeholder(2131165489).into((ImageView) (holder.getView(2131230992)));
+    }
+}
