@@ -15,7 +15,6 @@ import com.umeng.commonsdk.UMConfigure;
 import java.io.File;
 
 import org.litepal.LitePal;
-import org.litepal.R;
 
 public class App extends Application {
     private static App instance;

@@ -19,10 +19,11 @@ import com.draletro.drawcm.fragment.FormulaManualFragment;
 import com.draletro.drawcm.fragment.HomeFragment;
 import com.draletro.drawcm.fragment.SettingFragment;
 import com.draletro.drawcm.fragment.Tab2Fragment;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c_2;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,53 +58,53 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), fragments));
         // Swiping is off, so the tabs are the only way to change pages here.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
         // 四个标签共用同一个构建器
-        c_2 builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0F);
-        builder.i(f_2.k(this, 13), f_2.k(this, 13));
-        builder.b(false);
-        builder.e(ContextCompat.getDrawable(this, R.drawable.home_selected));
-        builder.f(ContextCompat.getDrawable(this, R.drawable.home_unselect));
-        builder.h("首页");
-        builder.b(false);
-        builder.k(false);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setTypefaceUpdateAreaPercent(1.0F);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.home_selected));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.home_unselect));
+        builder.setText("首页");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
         // Between tabs only the icons, the text and the two flags change. The styling set above
         // the first tab is not set again for the others.
-        com.qmuiteam.qmui.widget.tab.a t1 = builder.a(this);
+        QMUITab t1 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.drawable.video_selected));
-        builder.f(ContextCompat.getDrawable(this, R.drawable.video_unselect));
-        builder.h("几何视频课");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a t2 = builder.a(this);
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.video_selected));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.video_unselect));
+        builder.setText("几何视频课");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab t2 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.drawable.formula_selected));
-        builder.f(ContextCompat.getDrawable(this, R.drawable.formula_unselect));
-        builder.h("几何公式");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a t3 = builder.a(this);
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.formula_selected));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.formula_unselect));
+        builder.setText("几何公式");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab t3 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.drawable.my_selected));
-        builder.f(ContextCompat.getDrawable(this, R.drawable.my_unselect));
-        builder.h("我的");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a t4 = builder.a(this);
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.my_selected));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.my_unselect));
+        builder.setText("我的");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab t4 = builder.build(this);
 
         // Tabs are added in page order, so tab i opens fragment i.
-        tabSegment.p(t1);
-        tabSegment.p(t2);
-        tabSegment.p(t3);
-        tabSegment.p(t4);
+        tabSegment.addTab(t1);
+        tabSegment.addTab(t2);
+        tabSegment.addTab(t3);
+        tabSegment.addTab(t4);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private void initBanner() {

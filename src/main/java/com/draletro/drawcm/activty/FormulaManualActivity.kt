@@ -20,7 +20,7 @@ import com.draletro.drawcm.adapter.FormulaItemAdapter
 import com.draletro.drawcm.base.BaseActivity
 import com.draletro.drawcm.entity.MultiFormula
 import com.draletro.drawcm.util.AssetUtils
-import com.draletro.drawcm.util.FormulaUtils
+import com.draletro.drawcm.util.FormulaUtils.INSTANCE as FormulaUtils
 import com.draletro.drawcm.util.ImageSaver
 import com.draletro.drawcm.util.applyClickSlop
 import com.qmuiteam.qmui.util.QMUIDirection
@@ -33,7 +33,7 @@ import kotlin.concurrent.thread
 
 class FormulaManualActivity : BaseActivity() {
 
-    companion object {
+    companion object Launcher {
         fun start(context: Context, index: Int) {
             context.startActivity<FormulaManualActivity>("index" to index)
         }
@@ -58,7 +58,7 @@ class FormulaManualActivity : BaseActivity() {
 
         topBar.addLeftBackImageButton().applyClickSlop { toggleMenu() }
 
-        topBar.e(Color.parseColor("#BCBCBC"))
+        topBar.updateBottomSeparatorColor(Color.parseColor("#BCBCBC"))
         qtv_menu.applyClickSlop {
             qtv_menu.isSelected = !qtv_menu.isSelected
             if (qtv_menu.isSelected) {
@@ -75,7 +75,7 @@ class FormulaManualActivity : BaseActivity() {
                         index--
                         temp = mAdapter.getItem(index)
                     }
-                    mChildAdapter.c0(temp.childPosition)
+                    mChildAdapter.selectPosition(temp.childPosition)
                 }
 
                 cl_formula_manual.setVisibility(View.VISIBLE)
@@ -116,7 +116,7 @@ class FormulaManualActivity : BaseActivity() {
             if (qtv_menu.isSelected) {
                 qtv_menu.performClick()
             }
-            if (mChildAdapter.c0(position)) {
+            if (mChildAdapter.selectPosition(position)) {
                 val child = mChildAdapter.getItem(position)
                 recycler_formula.scrollToPosition(child.position)
                 // The first scroll only brings the header into view. After a 200 ms delay,
@@ -156,7 +156,7 @@ class FormulaManualActivity : BaseActivity() {
         val parentIndex = intent.getIntExtra("index", 0)
         thread {
             FormulaUtils.importFormulas()
-            val parents = FormulaUtils.loadFormulaParent()
+            val parents = FormulaUtils.getAllParents()
             // The "index" extra must be a valid position in the parent list. It falls back to 0
             // when absent.
             val parent = parents[parentIndex]
@@ -187,8 +187,8 @@ class FormulaManualActivity : BaseActivity() {
             runOnUiThread {
                 dismissProgressDialog()
                 qtv_menu.text = parent.title
-                mChildAdapter.U(children)
-                mAdapter.U(formulaDatas)
+                mChildAdapter.setList(children)
+                mAdapter.setList(formulaDatas)
             }
         }
     }
@@ -227,7 +227,7 @@ class FormulaManualActivity : BaseActivity() {
         thread {
             // Turns the asset path into one file name, e.g. "a/b.png" becomes "a_b.png".
             val imgName = src.replace("/", "_")
-            ImageSaver.savePng(context, bitmap, App.getContext().picturesPath, imgName)
+            ImageSaver.savePng(context, bitmap, App.getInstance().picturesPath, imgName)
             runOnUiThread {
                 dismissProgressDialog()
                 showSuccessTip(topBar, "公式图片已保存~")

@@ -9,7 +9,7 @@ import com.draletro.drawcm.entity.MultiFormula;
 
 public final class FormulaItemAdapter extends BaseMultiItemQuickAdapter<MultiFormula, BaseViewHolder> {
     public FormulaItemAdapter() {
-        super(null, 1, null);
+        super();
         this.addItemType(0, 2131427413);
         this.addItemType(1, 2131427412);
     }

@@ -2,7 +2,7 @@ package com.draletro.drawcm.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
+import com.draletro.drawcm.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -9,8 +9,10 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.draletro.drawcm.R;
+
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.m;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +39,7 @@ public abstract class BaseActivity extends QMUIActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
@@ -61,9 +63,9 @@ public abstract class BaseActivity extends QMUIActivity {
         this.onPreCreate();
 
         if(this.isTranslucentStatusBar()) {
-            m.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            m.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
 
         context = this;
@@ -71,7 +73,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
         // This is the entry transition for every subclass. finish() applies the matching exit
         // transition.
-        overridePendingTransition(2130772052, 2130772053);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         // Hook for work that must happen before setContentView.
         onPreSetContent();

@@ -28,7 +28,7 @@ public final class FormulaManualFragment extends AdFragment {
      * Position waiting to be opened. -1 means nothing is pending, and the field is set back to -1
      * after each launch.
      */
-    private int selectedPosition;
+    private int selectedPosition = -1;
     private HashMap viewCache;
 
     @Override
@@ -104,7 +104,7 @@ public final class FormulaManualFragment extends AdFragment {
         super.onFragmentVisible();
         int i = this.selectedPosition;
         if (i >= 0) {
-            FormulaManualActivity.Launcher launcher = FormulaManualActivity.launcher;
+            FormulaManualActivity.Launcher launcher = FormulaManualActivity.Launcher;
             Context context = mContext;
             launcher.start(context, i);
             // Reset after starting so the same item is not reopened the next time the fragment

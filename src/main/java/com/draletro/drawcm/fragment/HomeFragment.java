@@ -140,6 +140,7 @@ public class HomeFragment extends AdFragment {
     private void checkStoragePermission() {
         // Runs only after the add button was tapped, so becoming visible alone never prompts.
         if (clickedView != null) {
+            clickedView = null;
             PermissionRequester.requestPermissions(mActivity, "用于创建您的画板文件及保存至本地",
                     new PermissionRequester.Callback() {
                         @Override

@@ -47,7 +47,7 @@ public class AssetUtils {
             byte[] b = new byte[inputStream.available()];
             logDebug("getText(): read " + inputStream.read(b));
             inputStream.close();
-            text = new String(b, d.i0.d_2.a);
+            text = new String(b, kotlin.text.Charsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }

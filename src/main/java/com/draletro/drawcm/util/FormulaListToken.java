@@ -1,16 +1,16 @@
 package com.draletro.drawcm.util;
 
-import b.b.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import com.draletro.drawcm.entity.FormulaParent;
 
 import java.util.ArrayList;
 
 /**
- * Its e() result is passed to the parse call in importFormulas, and that result is cast to
+ * Its getType() result is passed to the parse call in importFormulas, and that result is cast to
  * ArrayList<FormulaParent>.
  */
-public final class FormulaListToken extends a<ArrayList<FormulaParent>> {
+public final class FormulaListToken extends TypeToken<ArrayList<FormulaParent>> {
     /**
      * Package-private, so only this package creates it.
      */

@@ -34,7 +34,7 @@ public final class FormulaUtils {
         }
         try {
             String json = AssetUtils.readText("formula/formula.json");
-            ArrayList<FormulaParent> parents = (ArrayList<FormulaParent>) (new b.b.a.f_2().i(json, (new FormulaListToken()).e()));
+            ArrayList<FormulaParent> parents = (ArrayList<FormulaParent>) (new com.google.gson.Gson().fromJson(json, (new FormulaListToken()).getType()));
             // If parsing gives null, nothing is saved and the method still returns true.
             if (parents != null) {
                 for (FormulaParent p : parents) {

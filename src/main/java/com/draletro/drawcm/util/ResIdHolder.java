@@ -2,7 +2,7 @@ package com.draletro.drawcm.util;
 
 import com.draletro.drawcm.R;
 
-import d.x.k;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -24,6 +24,6 @@ public final class ResIdHolder {
     static {
         ResIdHolder holder = new ResIdHolder();
         INSTANCE = holder;
-        resIds = k.c(new Integer[]{R.drawable.abilities_600000_1, R.drawable.abilities_600000_2, R.drawable.abilities_6000000_3, R.drawable.abilities_6000000_4, R.drawable.abilities_6000000_5, R.drawable.abilities_6000000_6, R.drawable.abilities_6000000_7, R.drawable.abilities_6000000_8, R.drawable.abilities_6000000_9, R.drawable.abilities_6000000_10, R.drawable.abilities_6000000_11, R.drawable.abilities_6000000_12});
+        resIds = CollectionsKt.arrayListOf(new Integer[]{R.drawable.abilities_600000_1, R.drawable.abilities_600000_2, R.drawable.abilities_6000000_3, R.drawable.abilities_6000000_4, R.drawable.abilities_6000000_5, R.drawable.abilities_6000000_6, R.drawable.abilities_6000000_7, R.drawable.abilities_6000000_8, R.drawable.abilities_6000000_9, R.drawable.abilities_6000000_10, R.drawable.abilities_6000000_11, R.drawable.abilities_6000000_12});
     }
 }

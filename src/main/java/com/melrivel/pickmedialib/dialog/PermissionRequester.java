@@ -5,7 +5,7 @@ import android.app.Activity;
 import b.c.a.h0;
 import b.c.a.i;
 
-import d.x.d_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -18,7 +18,9 @@ public final class PermissionRequester {
 
         void onGranted();
 
-        void onDenied();
+        default void onDenied() {
+            CallbackDefaults.onDenied(this);
+        }
     }
 
     public static final void requestPermissions(Activity activity, String permissionObjective, Callback callback, final String ...permissions) {
@@ -26,7 +28,7 @@ public final class PermissionRequester {
         request.j(new String[][]{permissions});
         // The rationale gets names of exactly the permissions requested, plus the caller's stated
         // objective.
-        String names = PermissionNameConvert.getPermissionNames(d_2.x(permissions));
+        String names = PermissionNameConvert.getPermissionNames(ArraysKt.toList(permissions));
         request.c(new PermissionRationale(names, permissionObjective));
         request.k(new i() {
             @Override
