@@ -26,7 +26,7 @@ public final class FormulaItemAdapter extends BaseMultiItemQuickAdapter<MultiFor
             // An empty title hides the text view completely, so the image takes its space.
             holder.setGone(2131231305, item.getTitle().length() == 0);
             // Images are loaded from the app's assets folder using the item's relative path.
-            Glide.with(this.getContext()).load("file:///android_asset/"+item.getImg()).override(Integer.MAX_VALUE).into((ImageView) (holder.getView(2131231005)));
+            Glide.with(this.getContext()).load("file:///android_asset/"+item.getImg()).override(Integer.MIN_VALUE).into((ImageView) (holder.getView(2131231005)));
         }
     }
 }
