@@ -129,13 +129,15 @@ public class SettingFragmentTest {
         assertEquals("好用 谢谢\n再加些题\n", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 
-    // Job: about shows the app's name and version.
+    // Job: about shows the app's name and version, under a dark back arrow on the light bar.
     @Test
     public void aboutShowsNameAndVersion() {
         AboutActivity a = open(MainActivityTest.launch(), R.id.ll_about, AboutActivity.class);
         assertEquals("关于我们", title(a));
         assertEquals("几何画图", ((TextView) a.findViewById(R.id.tv_app_name)).getText().toString());
         assertEquals("版本 1.0", ((TextView) a.findViewById(R.id.tv_version)).getText().toString());
+        ImageView back = a.findViewById(R.id.qmui_topbar_item_left_back);
+        assertEquals(0xFF353C46, back.getImageTintList().getDefaultColor());
     }
 
     // Job: the user agreement and the privacy policy open with their own titles and texts.
