@@ -130,10 +130,7 @@ public class FormulaManualTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job: long press, preview, save, grant; the PNG lands in the pictures folder and the scanner is told.
-    @Test
-    public void previewSavesPng() throws Exception {
-        FormulaManualActivity a = open(MainActivityTest.launch(), 2);
+    static File save(FormulaManualActivity a) throws Exception {
         row(list(a), 1).performLongClick();
         Dialog d = ShadowDialog.getLatestDialog();
         await(() -> d.findViewById(R.id.tv_save).isShown());
@@ -142,10 +139,29 @@ public class FormulaManualTest {
         PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
         shadowOf(App.getInstance()).grantPermissions(r.requestedPermissions);
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[1]);
-        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 a.getString(R.string.app_name) + "/formula_img_p03_c1_i1.png");
+    }
+
+    // Job: long press, preview, save, grant; the PNG lands in the pictures folder and the scanner is told.
+    @Test
+    public void previewSavesPng() throws Exception {
+        FormulaManualActivity a = open(MainActivityTest.launch(), 2);
+        File f = save(a);
         await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(f.getAbsolutePath()));
         assertEquals("PNG", new String(Files.readAllBytes(f.toPath()), 1, 3, "ASCII"));
+    }
+
+    // Rule: a save that cannot write says so and tells the scanner nothing.
+    @Test
+    public void failedSaveSaysSo() throws Exception {
+        FormulaManualActivity a = open(MainActivityTest.launch(), 2);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, a.getString(R.string.app_name)).createNewFile();
+        save(a);
+        await(() -> HomeTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存失败").size() == 1);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 
     // Job: opening the screen again does not import again.

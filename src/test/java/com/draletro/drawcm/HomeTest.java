@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,6 +151,12 @@ public class HomeTest {
         assertNotSame(title, tip);
         assertEquals(1, find(tip.getWindow().getDecorView(), "标题不能为空哦！").size());
         assertNull(shadowOf(a).getNextStartedActivity());
+        // A second tip within the second replaces the first and keeps its own full second.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Dialog again = tap(title, "确定");
+        assertFalse(tip.isShowing());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(again.isShowing());
     }
 
     // Job: 预览 on a row shows that picture.

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,12 +119,19 @@ public class SettingFragmentTest {
             EditText input = f.findViewById(R.id.et_feedback);
             input.setText(" \n ");
             f.findViewById(R.id.btn_submit).performClick();
-            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请输入反馈内容"));
+            Dialog blank = ShadowDialog.getLatestDialog();
+            assertTrue(texts(blank.getWindow().getDecorView()).contains("请输入反馈内容"));
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             input.setText(text);
             f.findViewById(R.id.btn_submit).performClick();
-            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+            Dialog done = ShadowDialog.getLatestDialog();
+            assertTrue(texts(done.getWindow().getDecorView()).contains("提交成功"));
+            // The new tip replaces the earlier one, and keeps its own full second.
+            assertFalse(blank.isShowing());
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            assertTrue(done.isShowing());
             assertFalse(f.isFinishing());
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
             assertTrue(f.isFinishing());
         }
         assertEquals("好用 谢谢\n再加些题\n", new String(Files.readAllBytes(file.toPath()), "UTF-8"));

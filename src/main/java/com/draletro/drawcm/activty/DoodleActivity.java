@@ -17,6 +17,7 @@ import com.draletro.drawcm.base.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 画板: draws finger strokes and saves the picture as JPEG to the path of the DoodleParams extra.
@@ -44,7 +45,10 @@ public class DoodleActivity extends BaseActivity {
         File file = new File(params.b);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            board.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            // compress answers false when the file could not be written.
+            if (!board.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("compress failed");
+            }
         } catch (Exception e) {
             e.printStackTrace();
             showFailTip(board, "保存失败");

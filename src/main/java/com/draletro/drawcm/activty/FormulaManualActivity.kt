@@ -227,10 +227,10 @@ class FormulaManualActivity : BaseActivity() {
         thread {
             // Turns the asset path into one file name, e.g. "a/b.png" becomes "a_b.png".
             val imgName = src.replace("/", "_")
-            ImageSaver.savePng(context, bitmap, App.getInstance().picturesPath, imgName)
+            val saved = ImageSaver.savePng(context, bitmap, App.getInstance().picturesPath, imgName)
             runOnUiThread {
                 dismissProgressDialog()
-                showSuccessTip(topBar, "公式图片已保存~")
+                if (saved != null) showSuccessTip(topBar, "公式图片已保存~") else showFailTip(topBar, "保存失败")
             }
         }
     }

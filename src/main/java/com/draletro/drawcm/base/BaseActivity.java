@@ -131,10 +131,13 @@ public abstract class BaseActivity extends QMUIActivity {
         // 失败图标
         builder.setIconType(3);
         builder.setTipWord(msg);
+        // A new tip replaces an earlier one that is still showing.
+        dismissToast();
         toastDialog = builder.create();
         toastDialog.show();
-        // The tip closes itself after one second, posted on the given view.
-        v.postDelayed(this::dismissToast, 1000);
+        // The tip closes itself after one second, posted on the given view. The reference is
+        // bound now, so a later tip is not closed early.
+        v.postDelayed(toastDialog::dismiss, 1000);
     }
 
     /**
@@ -145,9 +148,10 @@ public abstract class BaseActivity extends QMUIActivity {
         // 成功图标
         builder.setIconType(2);
         builder.setTipWord(msg);
+        dismissToast();
         toastDialog = builder.create();
         toastDialog.show();
-        v.postDelayed(this::dismissToast, 1000);
+        v.postDelayed(toastDialog::dismiss, 1000);
     }
 
     private void dismissToast() {
@@ -163,9 +167,8 @@ public abstract class BaseActivity extends QMUIActivity {
      * 显示进度框
      */
     protected void showLoading(String msg) {
-        // Any earlier progress dialog reference is dropped here, so dismissProgressDialog only
-        // closes the most recent one.
-        progressDialog = null;
+        // Any earlier progress dialog is closed first, so dismissProgressDialog closes the one shown.
+        dismissProgressDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         // 加载图标
         builder.setIconType(1);
@@ -178,7 +181,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * 显示不可取消的进度框
      */
     protected void showLoadingUncancelable(String msg) {
-        progressDialog = null;
+        dismissProgressDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         // 加载图标
         builder.setIconType(1);

@@ -104,10 +104,13 @@ public abstract class BaseFragment extends QMUIFragment {
         // 失败图标
         builder.setIconType(3);
         builder.setTipWord(msg);
+        // A new tip replaces an earlier one that is still showing.
+        dismissToast();
         toastDialog = builder.create();
         toastDialog.show();
-        // The tip closes itself after one second, posted on the given view.
-        v.postDelayed(this::dismissToast, 1000);
+        // The tip closes itself after one second, posted on the given view. The reference is
+        // bound now, so a later tip is not closed early.
+        v.postDelayed(toastDialog::dismiss, 1000);
     }
 
     /**
@@ -118,10 +121,11 @@ public abstract class BaseFragment extends QMUIFragment {
         // 信息图标
         builder.setIconType(4);
         builder.setTipWord(msg);
+        dismissToast();
         toastDialog = builder.create();
         toastDialog.show();
         // Same one-second auto-dismiss as the failure tip.
-        v.postDelayed(this::dismissToast, 1000);
+        v.postDelayed(toastDialog::dismiss, 1000);
     }
 
     private void dismissToast() {

@@ -75,6 +75,7 @@ public class HomeFragment extends AdFragment {
                     // 删除
                     FileUtils.deleteFile(file.getPath());
                     files.remove(file);
+                    count.setText("共" + files.size() + "条笔记");
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -21,7 +21,7 @@ public final class FormulaUtils {
 
     /**
      * Imports the formula tree from the assets JSON unless exactly 12 parents are already stored.
-     * Any other count deletes the stored parents and imports again.
+     * Any other count deletes the stored tree and imports again.
      */
     public final boolean importFormulas() {
         int count = LitePal.count(FormulaParent.class);
@@ -29,8 +29,10 @@ public final class FormulaUtils {
         if (count == 12) {
             return true;
         } else {
-            // Only FormulaParent rows are deleted here.
+            // Children and items go with their parents, so the import leaves no orphaned copies.
             LitePal.deleteAll(FormulaParent.class);
+            LitePal.deleteAll(FormulaChild.class);
+            LitePal.deleteAll(FormulaItem.class);
         }
         try {
             String json = AssetUtils.readText("formula/formula.json");

@@ -32,7 +32,7 @@ public class ImageSaver {
      * 保存图片至文件
      *
      * @param path 内部存储路径
-     * @return 图片的绝对路径
+     * @return 图片的绝对路径, or null when the file could not be written
      */
     public static String saveBitmap2(Context context, Bitmap bm,
                                      Bitmap.CompressFormat format,
@@ -45,14 +45,16 @@ public class ImageSaver {
         // 先保存文件图片
         File bitmapFile = new File(path, fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(bitmapFile);
-            bm.compress(format, quality, fos);
+        try (FileOutputStream fos = new FileOutputStream(bitmapFile)) {
+            // compress answers false when the stream could not be written.
+            if (!bm.compress(format, quality, fos)) {
+                return null;
+            }
             fos.flush();
-            fos.close();
         } catch (Exception e) {
-            // Write errors are only printed; the path below is still built and returned.
+            // A failed write returns null, so nothing is scanned or reported as saved.
             e.printStackTrace();
+            return null;
         }
         pathName = bitmapFile.getAbsolutePath();
         a.n(context, pathName);
