@@ -9,7 +9,7 @@ import androidx.multidex.MultiDex;
 import com.draletro.drawcm.ad.AdConfig;
 import com.draletro.drawcm.util.HttpInit;
 import com.qmuiteam.qmui.arch.d_2;
-import com.melrivel.pickmedialib.a;
+import com.melrivel.pickmedialib.DirUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public class App extends Application {
                 Environment.DIRECTORY_PICTURES).getAbsolutePath()
                 + "/"
                 + getText(R.string.app_name);
-        System.out.println(a.a(picPath));
+        System.out.println(DirUtils.ensureDir(picPath));
         return picPath;
     }
 
@@ -69,6 +69,6 @@ public class App extends Application {
         d_2.d(this);
         // 初始化RxHttp
         HttpInit.initHttp(this);
-        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(com.draletro.drawcm.R.string.umeng_channel));
+        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.umeng_channel));
     }
 }

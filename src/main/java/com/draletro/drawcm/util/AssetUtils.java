@@ -10,7 +10,7 @@ import com.draletro.drawcm.App;
 import java.io.InputStream;
 
 public class AssetUtils {
-    private static final String logTag = "c";
+    private static final String logTag = "AssetUtils";
 
     /**
      * Returns null if the asset can't be opened or decoded. The exception is only printed.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.melrivel.pickmedialib.d.a;
+import com.melrivel.pickmedialib.util.MediaScanUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 public class ImageSaver {
-    private static final String TAG = "f";
+    private static final String TAG = "ImageSaver";
 
     public static String generateImageName() {
         // "IMG_", then a 13-character name from generateFileName, then ".jpg". That makes 21
@@ -34,9 +34,9 @@ public class ImageSaver {
      * @param path 内部存储路径
      * @return 图片的绝对路径, or null when the file could not be written
      */
-    public static String saveBitmap2(Context context, Bitmap bm,
-                                     Bitmap.CompressFormat format,
-                                     String path, String fileName, int quality) {
+    public static String saveBitmap(Context context, Bitmap bm,
+                                    Bitmap.CompressFormat format,
+                                    String path, String fileName, int quality) {
         String pathName;
 
         // Any existing file with the same name is removed before writing.
@@ -57,7 +57,7 @@ public class ImageSaver {
             return null;
         }
         pathName = bitmapFile.getAbsolutePath();
-        a.n(context, pathName);
+        MediaScanUtils.scanFile(context, pathName);
         logDebug("saveBitmap(): ", pathName);
         return pathName;
     }
@@ -68,7 +68,7 @@ public class ImageSaver {
      * @return 图片的绝对路径
      */
     public static String saveJpeg(Context context, Bitmap bm, String path) {
-        return saveBitmap2(context, bm, Bitmap.CompressFormat.JPEG, path,
+        return saveBitmap(context, bm, Bitmap.CompressFormat.JPEG, path,
                 generateImageName(), 100);
     }
 
@@ -76,7 +76,7 @@ public class ImageSaver {
      * The caller picks the file name here. saveJpeg generates one instead.
      */
     public static String savePng(Context context, Bitmap bm, String path, String fileName) {
-        return saveBitmap2(context, bm, Bitmap.CompressFormat.PNG, path,
+        return saveBitmap(context, bm, Bitmap.CompressFormat.PNG, path,
                 fileName, 100);
     }
 }

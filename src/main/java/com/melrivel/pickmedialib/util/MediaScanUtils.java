@@ -1,13 +1,13 @@
-package com.melrivel.pickmedialib.d;
+package com.melrivel.pickmedialib.util;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
-public class a {
+public class MediaScanUtils {
     /**
      * Tells the media scanner about a saved file so that galleries show it.
      */
-    public static void n(Context context, String path) {
+    public static void scanFile(Context context, String path) {
         MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 }
