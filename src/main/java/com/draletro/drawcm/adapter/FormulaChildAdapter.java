@@ -4,16 +4,17 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draletro.drawcm.R;
 import com.draletro.drawcm.entity.FormulaChild;
 
 public final class FormulaChildAdapter extends BaseCheckPositionAdapter<FormulaChild, BaseViewHolder> {
     public FormulaChildAdapter() {
-        super(2131427411);
+        super(R.layout.item_formula_child);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, FormulaChild item) {
-        TextView tvItem = (TextView) (holder.getView(2131231305));
+        TextView tvItem = holder.getView(R.id.tv_formula_title);
         tvItem.setText(item.getTitle());
         // Every row sets a colour in both branches, because holders are recycled and a reused row
         // would otherwise keep the highlight.

@@ -13,15 +13,15 @@ import java.util.List;
 
 public class Tab2Adapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     public Tab2Adapter(List<VideoModel> list) {
-        super(2131427482, list);
+        super(R.layout.item_tab2, list);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, VideoModel item) {
         holder.setText(R.id.title, item.name);
-        holder.setText(2131230891, item.des);
+        holder.setText(R.id.tv_des, item.des);
         // The placeholder image shows until the cover loads. Name and description come straight
         // from the model's fields.
-        Glide.with(this.getContext()).load(item.cover).placeholder(2131165489).into((ImageView) (holder.getView(2131230992)));
+        Glide.with(this.getContext()).load(item.cover).placeholder(R.drawable.cover_placeholder).into((ImageView) holder.getView(R.id.iv_cover));
     }
 }

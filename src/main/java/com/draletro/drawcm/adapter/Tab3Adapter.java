@@ -13,15 +13,15 @@ import java.util.List;
 
 public class Tab3Adapter extends BaseQuickAdapter<Tab1Model, BaseViewHolder> {
     public Tab3Adapter(List<Tab1Model> list) {
-        super(2131427483, list);
+        super(R.layout.item_tab3, list);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, Tab1Model item) {
         holder.setText(R.id.title, item.title);
-        holder.setText(2131230891, item.des);
+        holder.setText(R.id.tv_des, item.des);
         // Shows the placeholder until img loads. Each row binds the model's title, des and img
         // fields.
-        Glide.with(this.getContext()).load(item.img).placeholder(2131165489).into((ImageView) (holder.getView(2131230992)));
+        Glide.with(this.getContext()).load(item.img).placeholder(R.drawable.cover_placeholder).into((ImageView) holder.getView(R.id.iv_cover));
     }
 }

@@ -33,7 +33,7 @@ public final class FormulaManualFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427398;
+        return R.layout.fragment_formula_manual;
     }
 
     public void clearViewCache() {

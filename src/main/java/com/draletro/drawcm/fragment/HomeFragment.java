@@ -44,7 +44,7 @@ import java.util.Comparator;
  */
 public class HomeFragment extends AdFragment {
 
-    @BindView(2131230880)
+    @BindView(R.id.count)
     TextView count;
     private HomeAdapter adapter;
 
@@ -105,12 +105,12 @@ public class HomeFragment extends AdFragment {
                         String title = builder.getEditText().getText().toString().trim();
                         if (title != null && title.length() > 0) {
                             dialog.dismiss();
-                            openDoodle(title, 2131492868);
+                            openDoodle(title, R.mipmap.doodle_theme);
                         } else {
                             showTip(topbar, "标题不能为空哦！");
                         }
                     }
-                }).create(2131755312).show();
+                }).create(R.style.DialogTheme).show();
     }
 
     /**
@@ -162,7 +162,7 @@ public class HomeFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427408;
+        return R.layout.fragment_home;
     }
 
     private View clickedView;
@@ -178,7 +178,7 @@ public class HomeFragment extends AdFragment {
         adapter = new HomeAdapter(files);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
-        adapter.setEmptyView(2131427397);
+        adapter.setEmptyView(R.layout.view_empty);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {

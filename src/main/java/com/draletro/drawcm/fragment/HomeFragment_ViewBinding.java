@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
-import androidx.appcompat.R;
+import com.draletro.drawcm.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -21,9 +21,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
-        target.topbar = Utils.findRequiredViewAsType(source, 2131231272, "field 'topbar'", QMUITopBarLayout.class);
-        target.list = Utils.findRequiredViewAsType(source, 2131231019, "field 'list'", RecyclerView.class);
-        target.count = Utils.findRequiredViewAsType(source, 2131230880, "field 'count'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.add, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

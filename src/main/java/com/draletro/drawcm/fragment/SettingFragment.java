@@ -36,7 +36,7 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427401;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -46,13 +46,13 @@ public class SettingFragment extends AdFragment {
         // The icon reflects the stored recommendation switch. viewClick swaps the same two icons,
         // and each icon must stay paired with the same state.
         if (RecommendSwitch.isEnabled()) {
-            qib_user_notice.setImageResource(2131492888);
+            qib_user_notice.setImageResource(R.mipmap.ic_switch_on);
         } else {
-            qib_user_notice.setImageResource(2131492887);
+            qib_user_notice.setImageResource(R.mipmap.ic_switch_off);
         }
         // The notice toggle is shown only when this string resource equals one of the three listed
         // values. Otherwise it is removed from layout.
-        if ("vivo".equals(getString(2131689507)) || "xiaomi".equals(getString(2131689507)) || "baidu".equals(getString(2131689507))) {
+        if ("vivo".equals(getString(R.string.umeng_channel)) || "xiaomi".equals(getString(R.string.umeng_channel)) || "baidu".equals(getString(R.string.umeng_channel))) {
             qib_user_notice.setVisibility(View.VISIBLE);
         } else {
             qib_user_notice.setVisibility(View.GONE);
@@ -76,11 +76,11 @@ public class SettingFragment extends AdFragment {
                 // Both branches set the icon and the stored switch together, so they never
                 // disagree.
                 if (RecommendSwitch.isEnabled()) {
-                    qib_user_notice.setImageResource(2131492887);
+                    qib_user_notice.setImageResource(R.mipmap.ic_switch_off);
                     RecommendSwitch.setEnabled(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
-                    qib_user_notice.setImageResource(2131492888);
+                    qib_user_notice.setImageResource(R.mipmap.ic_switch_on);
                     RecommendSwitch.setEnabled(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }

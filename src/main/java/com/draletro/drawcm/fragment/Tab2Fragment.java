@@ -61,15 +61,15 @@ public class Tab2Fragment extends AdFragment {
         // Assumes getVideos1 returns at least two items. get(0) and get(1) throw otherwise.
         // onClick reads this list, so it must be set before any click arrives.
         videos = VideoModel.getVideos1();
-        Glide.with(this).load(videos.get(0).cover).placeholder(2131165489).into(img1);
-        Glide.with(this).load(videos.get(1).cover).placeholder(2131165489).into(img2);
+        Glide.with(this).load(videos.get(0).cover).placeholder(R.drawable.cover_placeholder).into(img1);
+        Glide.with(this).load(videos.get(1).cover).placeholder(R.drawable.cover_placeholder).into(img2);
         videoTitle1.setText(videos.get(0).name);
         videoTitle2.setText(videos.get(1).name);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131427403;
+        return R.layout.fragment_tab2;
     }
 
     @Override

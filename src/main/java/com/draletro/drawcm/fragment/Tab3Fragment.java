@@ -50,7 +50,7 @@ public class Tab3Fragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427405;
+        return R.layout.fragment_tab3;
     }
 
     @Override
