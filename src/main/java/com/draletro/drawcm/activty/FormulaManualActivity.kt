@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 
 import androidx.core.content.ContextCompat
@@ -217,8 +218,7 @@ class FormulaManualActivity : BaseActivity() {
                 }
             }
         }
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.window?.setLayout(-1, -2)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
 

@@ -129,7 +129,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showFailTip(View v, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         // 失败图标
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         // A new tip replaces an earlier one that is still showing.
         dismissToast();
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showSuccessTip(View v, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         // 成功图标
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(msg);
         dismissToast();
         toastDialog = builder.create();
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends QMUIActivity {
         dismissProgressDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         // 加载图标
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         progressDialog = builder.create();
         progressDialog.show();
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends QMUIActivity {
         dismissProgressDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         // 加载图标
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         progressDialog = builder.create(false);
         progressDialog.show();

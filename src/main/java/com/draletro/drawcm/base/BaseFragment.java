@@ -102,7 +102,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void showFailTip(View v, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         // 失败图标
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         // A new tip replaces an earlier one that is still showing.
         dismissToast();
@@ -119,7 +119,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void showInfoTip(View v, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         // 信息图标
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(msg);
         dismissToast();
         toastDialog = builder.create();
