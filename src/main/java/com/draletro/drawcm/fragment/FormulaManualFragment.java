@@ -1,7 +1,6 @@
 package com.draletro.drawcm.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,7 +28,7 @@ public final class FormulaManualFragment extends AdFragment {
      * after each launch.
      */
     private int selectedPosition = -1;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -37,9 +36,8 @@ public final class FormulaManualFragment extends AdFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -50,9 +48,9 @@ public final class FormulaManualFragment extends AdFragment {
      */
     public View getCachedView(int i) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(i);
         if (view != null) {
             return view;
         }
@@ -61,7 +59,7 @@ public final class FormulaManualFragment extends AdFragment {
             return null;
         }
         View findViewById = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
+        this.viewCache.put(i, findViewById);
         return findViewById;
     }
 
@@ -84,8 +82,7 @@ public final class FormulaManualFragment extends AdFragment {
     protected void initWidgets() {
         ((QMUITopBarLayout) getCachedView(R.id.topBar)).setTitle("公式手册");
         this.formulaManualAdapter = new HomeFormulaManualAdapter();
-        HomeFormulaManualAdapter homeFormulaManualAdapter = this.formulaManualAdapter;
-        homeFormulaManualAdapter.setOnItemClickListener(new OnItemClickListener() {
+        this.formulaManualAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 FormulaManualFragment.setSelectedPosition(FormulaManualFragment.this, i);
@@ -94,19 +91,14 @@ public final class FormulaManualFragment extends AdFragment {
         });
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recycler_formula_manual);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        RecyclerView recyclerView2 = (RecyclerView) getCachedView(R.id.recycler_formula_manual);
-        HomeFormulaManualAdapter homeFormulaManualAdapter2 = this.formulaManualAdapter;
-        recyclerView2.setAdapter(homeFormulaManualAdapter2);
+        recyclerView.setAdapter(this.formulaManualAdapter);
     }
 
     @Override
     protected void onFragmentVisible() {
         super.onFragmentVisible();
-        int i = this.selectedPosition;
-        if (i >= 0) {
-            FormulaManualActivity.Launcher launcher = FormulaManualActivity.Launcher;
-            Context context = mContext;
-            launcher.start(context, i);
+        if (this.selectedPosition >= 0) {
+            FormulaManualActivity.Launcher.start(mContext, this.selectedPosition);
             // Reset after starting so the same item is not reopened the next time the fragment
             // becomes visible.
             this.selectedPosition = -1;

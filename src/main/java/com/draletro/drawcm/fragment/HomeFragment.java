@@ -183,7 +183,7 @@ public class HomeFragment extends AdFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                showFileActions((File) adapter.getItem(position));
+                showFileActions(adapter.getItem(position));
             }
         });
         loadNotes();

@@ -52,7 +52,7 @@ public class Tab2Fragment extends AdFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                selectedVideo = (VideoModel) adapter.getItem(position);
+                selectedVideo = adapter.getItem(position);
                 showAd();
             }
         });
@@ -86,12 +86,9 @@ public class Tab2Fragment extends AdFragment {
 
     private List<VideoModel> videos;
 
-    private int clickedId;
-
     @OnClick({R.id.img1, R.id.video_title1, R.id.img2, R.id.video_title2})
     public void onClick(View view) {
-        clickedId = view.getId();
-        switch (clickedId) {
+        switch (view.getId()) {
             case R.id.img1:
             case R.id.video_title1:
                 selectedVideo = videos.get(0);

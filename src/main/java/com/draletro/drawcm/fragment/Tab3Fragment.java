@@ -41,7 +41,7 @@ public class Tab3Fragment extends AdFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                selectedArticle = (Tab1Model) adapter.getItem(position);
+                selectedArticle = adapter.getItem(position);
                 showAd();
             }
         });

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.draletro.drawcm.App;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 public class AssetUtils {
     private static final String logTag = "AssetUtils";
@@ -47,7 +48,7 @@ public class AssetUtils {
             byte[] b = new byte[inputStream.available()];
             logDebug("getText(): read " + inputStream.read(b));
             inputStream.close();
-            text = new String(b, kotlin.text.Charsets.UTF_8);
+            text = new String(b, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }

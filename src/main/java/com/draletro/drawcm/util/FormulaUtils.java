@@ -2,6 +2,8 @@ package com.draletro.drawcm.util;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import com.draletro.drawcm.entity.FormulaChild;
 import com.draletro.drawcm.entity.FormulaItem;
 import com.draletro.drawcm.entity.FormulaParent;
@@ -36,7 +38,7 @@ public final class FormulaUtils {
         }
         try {
             String json = AssetUtils.readText("formula/formula.json");
-            ArrayList<FormulaParent> parents = (ArrayList<FormulaParent>) (new com.google.gson.Gson().fromJson(json, (new FormulaListToken()).getType()));
+            ArrayList<FormulaParent> parents = new Gson().fromJson(json, new FormulaListToken().getType());
             // If parsing gives null, nothing is saved and the method still returns true.
             if (parents != null) {
                 for (FormulaParent p : parents) {
@@ -67,7 +69,7 @@ public final class FormulaUtils {
      */
     public final ArrayList<FormulaChild> getChildrenByParentId(long parentId) {
         ArrayList<FormulaChild> list = new ArrayList<>();
-        List<FormulaChild> children = LitePal.where(new String[]{"parentId=?", String.valueOf(parentId)}).find(FormulaChild.class);
+        List<FormulaChild> children = LitePal.where("parentId=?", String.valueOf(parentId)).find(FormulaChild.class);
         if (children != null && !children.isEmpty()) {
             list.addAll(children);
         }
@@ -76,7 +78,7 @@ public final class FormulaUtils {
 
     public final ArrayList<FormulaItem> getItemsByChildId(long childId) {
         ArrayList<FormulaItem> list = new ArrayList<>();
-        List<FormulaItem> items = LitePal.where(new String[]{"childId=?", String.valueOf(childId)}).find(FormulaItem.class);
+        List<FormulaItem> items = LitePal.where("childId=?", String.valueOf(childId)).find(FormulaItem.class);
         if (items != null && !items.isEmpty()) {
             list.addAll(items);
         }
@@ -85,7 +87,7 @@ public final class FormulaUtils {
 
     public final ArrayList<FormulaParent> getAllParents() {
         ArrayList<FormulaParent> list = new ArrayList<>();
-        List<FormulaParent> parents = LitePal.findAll(FormulaParent.class, new long[0]);
+        List<FormulaParent> parents = LitePal.findAll(FormulaParent.class);
         if (parents != null && !parents.isEmpty()) {
             list.addAll(parents);
         }
@@ -96,7 +98,6 @@ public final class FormulaUtils {
     }
 
     static {
-        FormulaUtils utils = new FormulaUtils();
-        INSTANCE = utils;
+        INSTANCE = new FormulaUtils();
     }
 }

@@ -2,9 +2,8 @@ package com.draletro.drawcm.util;
 
 import com.draletro.drawcm.R;
 
-import kotlin.collections.CollectionsKt;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * One shared list of twelve drawable ids, built once in the static block. getResIds returns that
@@ -22,8 +21,7 @@ public final class ResIdHolder {
     }
 
     static {
-        ResIdHolder holder = new ResIdHolder();
-        INSTANCE = holder;
-        resIds = CollectionsKt.arrayListOf(new Integer[]{R.drawable.abilities_600000_1, R.drawable.abilities_600000_2, R.drawable.abilities_6000000_3, R.drawable.abilities_6000000_4, R.drawable.abilities_6000000_5, R.drawable.abilities_6000000_6, R.drawable.abilities_6000000_7, R.drawable.abilities_6000000_8, R.drawable.abilities_6000000_9, R.drawable.abilities_6000000_10, R.drawable.abilities_6000000_11, R.drawable.abilities_6000000_12});
+        INSTANCE = new ResIdHolder();
+        resIds = new ArrayList<>(Arrays.asList(R.drawable.abilities_600000_1, R.drawable.abilities_600000_2, R.drawable.abilities_6000000_3, R.drawable.abilities_6000000_4, R.drawable.abilities_6000000_5, R.drawable.abilities_6000000_6, R.drawable.abilities_6000000_7, R.drawable.abilities_6000000_8, R.drawable.abilities_6000000_9, R.drawable.abilities_6000000_10, R.drawable.abilities_6000000_11, R.drawable.abilities_6000000_12));
     }
 }
