@@ -7,6 +7,6 @@ import b.c.a.i
  */
 internal class ConfirmCallback(private val click: ConfirmClickListener) : i {
     override fun b(granted: MutableList<String>, allGranted: Boolean) {
-        click.outer.onRequestResult(click.activity, click.list2, click.listener)
+        click.rationale.onRequestResult(click.activity, click.all, click.callback)
     }
 }

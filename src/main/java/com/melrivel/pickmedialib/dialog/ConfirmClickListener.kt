@@ -9,18 +9,18 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 internal class ConfirmClickListener(
-    val outer: BasePermission,
+    val rationale: BasePermission,
     val activity: Activity,
-    val list1: MutableList<String>,
-    val listener: i,
-    val list2: MutableList<String>
+    val missing: MutableList<String>,
+    val callback: i,
+    val all: MutableList<String>
 ) : QMUIDialogAction.ActionListener {
     /**
      * Index is ignored, so every action bound to this listener behaves identically.
      */
     override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
-        // Passing this gives ConfirmCallback access to outer, listener and list2.
-        h0.l(activity, list1, ConfirmCallback(this))
+        // Passing this gives ConfirmCallback access to rationale, callback and all.
+        h0.l(activity, missing, ConfirmCallback(this))
     }
 }

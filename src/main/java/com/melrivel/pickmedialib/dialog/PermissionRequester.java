@@ -11,15 +11,9 @@ import java.util.List;
 
 public final class PermissionRequester {
     public interface Callback {
-        // Holds the empty default for onDenied.
-        final class CallbackDefaults {
-            public static void onDenied(Callback callback) {}
-        }
-
         void onGranted();
 
         default void onDenied() {
-            CallbackDefaults.onDenied(this);
         }
     }
 
@@ -33,15 +27,14 @@ public final class PermissionRequester {
         request.k(new i() {
             @Override
             public final void b(List<String> list, boolean allGranted) {
-                Callback cb = callback;
                 // Partial grants count as denial: onDenied runs unless every requested permission
                 // was granted. With a null callback the result is dropped.
                 if (allGranted) {
-                    if (cb != null) {
-                        cb.onGranted();
+                    if (callback != null) {
+                        callback.onGranted();
                     }
-                } else if (cb != null) {
-                    cb.onDenied();
+                } else if (callback != null) {
+                    callback.onDenied();
                 }
             }
         });
