@@ -79,7 +79,7 @@ public class VideoLessonsTest {
 
     void play(View v, VideoModel m) {
         VideoView video = open(v, SimplePlayer.class, m.name).findViewById(R.id.video_view);
-        assertEquals(m.rawId, shadowOf(video).getVideoURIString());
+        assertEquals(m.url, shadowOf(video).getVideoURIString());
         assertNotNull(ReflectionHelpers.getField(video, "mMediaController"));
     }
 

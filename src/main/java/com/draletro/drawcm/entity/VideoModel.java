@@ -10,29 +10,28 @@ import java.util.List;
 public class VideoModel {
     public String cover;
     public String name;
-    public String rawId;
+    public String url;
     public String des;
 
     /**
-     * Leaves des null. In the data below, rawId receives a full video URL string rather than a
-     * short identifier.
+     * Leaves des null.
      */
-    public VideoModel(String cover, String name, String rawId) {
+    public VideoModel(String cover, String name, String url) {
         this.cover = cover;
         this.name = name;
-        this.rawId = rawId;
+        this.url = url;
     }
 
     /**
      * The parameter order differs from the three-argument constructor because des comes before
-     * rawId. Both are Strings, so swapping them still compiles but puts the video URL into des and
-     * the label into rawId.
+     * url. Both are Strings, so swapping them still compiles but puts the video URL into des and
+     * the label into url.
      */
-    public VideoModel(String cover, String name, String des, String rawId) {
+    public VideoModel(String cover, String name, String des, String url) {
         this.cover = cover;
         this.name = name;
         this.des = des;
-        this.rawId = rawId;
+        this.url = url;
     }
 
     /**

@@ -78,7 +78,7 @@ public class Tab2Fragment extends AdFragment {
         // starting so the player is not reopened on the next visibility.
         topBar.post(() -> {
             if (selectedVideo != null) {
-                SimplePlayer.start(getActivity(), selectedVideo.name, selectedVideo.rawId);
+                SimplePlayer.start(getActivity(), selectedVideo.name, selectedVideo.url);
                 selectedVideo = null;
             }
         });
