@@ -171,17 +171,17 @@ class FormulaManualActivity : BaseActivity() {
                 // header's index in the flat list. With 3 items in the first section, the second
                 // header lands at index 4.
                 child.position = cPosition++
-                val multiFormula = MultiFormula()
-                multiFormula.title = child.title
-                multiFormula.childPosition = position++
-                formulaDatas.add(multiFormula)
+                val headerRow = MultiFormula()
+                headerRow.title = child.title
+                headerRow.childPosition = position++
+                formulaDatas.add(headerRow)
                 val items = FormulaUtils.getItemsByChildId(child.getId())
                 for (item in items) {
-                    val multiFormula1 = MultiFormula(1)
-                    multiFormula1.title = item.title
-                    multiFormula1.img = item.img
-                    multiFormula1.blur = false
-                    formulaDatas.add(multiFormula1)
+                    val itemRow = MultiFormula(1)
+                    itemRow.title = item.title
+                    itemRow.img = item.img
+                    itemRow.blur = false
+                    formulaDatas.add(itemRow)
                     cPosition++
                 }
             }
